@@ -97,11 +97,12 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Shows a progress dialog until the response or error arrives. Both paths dismiss it first, so
-     * pd must have been set.
+     * pd must have been set. The system property results.api.url, read on each request, points
+     * it at another server than url.
      */
     public static void requestData(final Context context, final LotteryEnum lotto) {
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
-                                                        MainActivity.url,
+                                                        System.getProperty("results.api.url", MainActivity.url),
             new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {

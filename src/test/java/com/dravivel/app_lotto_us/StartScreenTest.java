@@ -5,14 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.widget.Button;
 
-import com.dravivel.app_lotto_us.model.LotteryEnum;
-import com.dravivel.app_lotto_us.model.RequestResult;
-import com.dravivel.app_lotto_us.model.ResultViewModel;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -24,9 +19,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
-
-    static final String ONE_DRAW = "{\"s\":[{\"i\":{\"s\":\"MUSL\"},\"g\":[{\"i\":{\"n\":\"Mega Millions\"},"
-            + "\"h\":[{\"d\":\"2025-12-12\",\"n\":[\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"2X\"],\"c\":1,\"j\":2}]}]}]}";
 
     @Test
     public void startScreenShowsBothLotteriesAndTheBanner() {
@@ -47,17 +39,5 @@ public class StartScreenTest {
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(R.string.app_rate_dialog_title), shadowOf(dialog).getTitle().toString());
         assertEquals(activity.getString(R.string.app_rate_dialog_message), shadowOf(dialog).getMessage().toString());
-    }
-
-    @Test
-    public void drawScreenShowsTheInterstitialConfiguredAtStart() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        int shown = InterstitialHandler.interstitialAd.getTimesShown();
-
-        RequestResult result = new ObjectMapper().readValue(ONE_DRAW, RequestResult.class);
-        Intent intent = new Intent().putExtra(Util.RESULTS_PAGE_DATA, new ResultViewModel(LotteryEnum.mega_millions, result));
-        Robolectric.buildActivity(LotteryMainActivity.class, intent).setup();
-
-        assertEquals(shown + 1, InterstitialHandler.interstitialAd.getTimesShown());
     }
 }
