@@ -46,7 +46,7 @@ public class Encryption {
             Cipher cipher = Cipher.getInstance("AES" + "/"
                     + "ECB"
                     + "/"
-                    + "NoPadding");
+                    + "PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, generateKey());
             decryptString = new String(cipher.doFinal(cipherText), "UTF-8");
         } catch (Exception e) {
