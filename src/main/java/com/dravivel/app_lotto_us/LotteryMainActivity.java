@@ -126,5 +126,6 @@ public class LotteryMainActivity extends AppCompatActivity {
 
     private static void hideProgressDialog() {
         pd.dismiss();
+        pd = null;
     }
 }

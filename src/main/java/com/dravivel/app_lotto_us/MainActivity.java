@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Static members are shared by all callers of requestData. queue is null until onCreate has
-     * run.
+     * first run; later instances reuse it.
      */
     private static RequestResult requestResult;
     private static RequestQueue queue;
@@ -48,7 +48,9 @@ public class MainActivity extends AppCompatActivity {
         setupRating();
         MobileAds.initialize(this, getString(R.string.admob_app_code));
         InterstitialHandler.configureInterstitial(this);
-        queue = Volley.newRequestQueue(this);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(this);
+        }
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
@@ -142,6 +144,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private static void showProgressDialog(Context c) {
+        if (pd != null) {
+            pd.dismiss();
+        }
         pd = ProgressDialog.show(c,"Please wait", "Consulting latest results...");
     }
 
