@@ -70,14 +70,14 @@ public class DrawNumbersFragment extends Fragment {
         if (drawModel.lottoViewType.equals(LotteryEnum.mega_millions)) {
             // setBackground exists from API 16; older devices need the deprecated
             // setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 //noinspection deprecation
                 ball6Text.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_ball_yellow));
             } else {
                 ball6Text.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.ic_ball_yellow));
             }
         } else if (drawModel.lottoViewType.equals(LotteryEnum.powerball)) {
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 //noinspection deprecation
                 ball6Text.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_ball_red));
             } else {
