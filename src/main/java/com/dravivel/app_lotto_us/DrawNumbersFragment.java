@@ -66,7 +66,7 @@ public class DrawNumbersFragment extends Fragment {
 
         // Only the sixth ball's background depends on the lottery. Any other lottery type keeps
         // the layout's default background.
-        TextView ball6Text = (TextView) view.findViewById(R.id.draw_ball6);
+        TextView ball6Text = view.findViewById(R.id.draw_ball6);
         if (drawModel.lottoViewType.equals(LotteryEnum.mega_millions)) {
             // setBackground exists from API 16; older devices need the deprecated
             // setBackgroundDrawable.

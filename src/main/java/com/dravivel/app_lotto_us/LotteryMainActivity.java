@@ -43,7 +43,7 @@ public class LotteryMainActivity extends AppCompatActivity {
         // This extra is required; the code below assumes it is present.
         model = (ResultViewModel) getIntent().getSerializableExtra(Util.RESULTS_PAGE_DATA);
 
-        AdView mAdView = (AdView) findViewById(R.id.ad_banner_lottery_last_draw);
+        AdView mAdView = findViewById(R.id.ad_banner_lottery_last_draw);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
         // Locked to portrait, so rotation never recreates this screen while a request is pending.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        AdView mAdView = (AdView) findViewById(R.id.ad_banner);
+        AdView mAdView = findViewById(R.id.ad_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

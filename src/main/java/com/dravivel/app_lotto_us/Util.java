@@ -77,7 +77,7 @@ public class Util {
         DecimalFormat formatThousandToMillion = new DecimalFormat("#.0", symbols);
         formatThousandToMillion.setRoundingMode(RoundingMode.FLOOR);
 
-        double numberDouble = (double) number / 1000000.0;
+        double numberDouble = number / 1000000.0;
 
         return "$" + formatThousandToMillion.format(numberDouble) + "M";
     }
